@@ -104,6 +104,12 @@ public class PaintView extends View {
         mResId = resId;
     }
 
+    /** Start the picture over: the background is decoded again at the next draw. */
+    public void clear() {
+        mBitmap = null;
+        invalidate();
+    }
+
     protected void initBackgroundDrawable() {
         // Holds one int per pixel, so a 480×800 view needs 384000 entries.
         mPixels = new int[mWidth * mHeight];
