@@ -104,9 +104,9 @@ public class PaintView extends View {
         mResId = resId;
     }
 
-    /** Start the picture over: the background is decoded again at the next draw. */
+    /** Start the picture over from the background image. */
     public void clear() {
-        mBitmap = null;
+        initAtFirstDraw();
         invalidate();
     }
 

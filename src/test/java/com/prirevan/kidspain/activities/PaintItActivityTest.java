@@ -46,7 +46,6 @@ public class PaintItActivityTest {
 		assertTrue(before.sameAs(paint.mPaintView.getBitmap()));
 
 		paint.findViewById(R.id.newcanvas).performClick();
-		picture.draw(new android.graphics.Canvas(before.copy(Bitmap.Config.ARGB_8888, true)));
 		assertEquals(Color.WHITE, pixel(paint, 0.5, 0.5));
 	}
 
