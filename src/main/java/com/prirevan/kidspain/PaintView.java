@@ -177,11 +177,11 @@ public class PaintView extends View {
             mTouchedY = event.getY();
             Point touchedPoint = new Point((int) mTouchedX, (int) mTouchedY);
             try {
-                // Touches before the first draw reach a null mBitmapUtil, and any exception here
-                // leaves mIsRealDrawDone unchanged from the last touch.
+                // Touches before the first draw reach a null mBitmapUtil; an exception here
+                // counts as no fill.
                 mIsRealDrawDone = mBitmapUtil.floodFill(touchedPoint, mFillingColor, Color.BLACK);
             } catch (Exception e) {
-                ;
+                mIsRealDrawDone = false;
             }
             pixelsToBitmap();
             invalidate();

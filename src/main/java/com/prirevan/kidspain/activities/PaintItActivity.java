@@ -127,8 +127,11 @@ public class PaintItActivity extends Activity implements MenuBar.MenuListener,
 		try {
 			File file = new File(Environment.getExternalStorageDirectory(), "picture.jpg");
 			FileOutputStream fos = new FileOutputStream(file);
-			fos.write(getJpeg());
-			fos.close();
+			try {
+				fos.write(getJpeg());
+			} finally {
+				fos.close();
+			}
 			Intent send = new Intent(Intent.ACTION_SEND);
 			send.setType("image/jpeg");
 			send.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.subject));

@@ -105,13 +105,15 @@ public class SaveActivity extends Activity {
 				file.createNewFile();
 				FileOutputStream fos = new FileOutputStream(file);
 				// The bytes are written as given; if the intent had no "BitmapImage" extra,
-				// mBitmapData is null and this throws into the catch.
-				fos.write(mBitmapData);
+				// mBitmapData is null and this throws into the catch, the stream closed first.
+				try {
+					fos.write(mBitmapData);
+				} finally {
+					fos.close();
+				}
 				CharSequence toastText = getResources().getString(R.string.save_success) + " " + file.toString() + getResources().getString(R.string.save_success_append);
 				Toast toast = Toast.makeText(this, toastText, Toast.LENGTH_LONG);
 				toast.show();
-				// The stream is closed only on success; a failed write leaves it open.
-				fos.close();
 				// Every branch finishes the activity, so the user gets a single save attempt per
 				// visit.
 				finish();

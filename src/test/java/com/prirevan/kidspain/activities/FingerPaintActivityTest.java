@@ -52,6 +52,8 @@ public class FingerPaintActivityTest {
 		assertEquals(Color.RED, pixel(paint, 0.5, 0.01));
 		assertEquals(Color.WHITE, pixel(paint, 0.5, 0.1));
 
+		// A touch off the picture fills nothing, so it leaves no step to undo.
+		tap(picture, 0.5, 1.5);
 		paint.findViewById(R.id.undo).performClick();
 		assertEquals(Color.WHITE, pixel(paint, 0.5, 0.01));
 		assertTrue(black(paint, 0.06, 0));

@@ -2,6 +2,7 @@ package com.prirevan.kidspain.activities;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,7 +20,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveActivityTest {
@@ -44,6 +48,22 @@ public class SaveActivityTest {
 		assertArrayEquals(picture, Files.readAllBytes(file.toPath()));
 		assertTrue(ShadowToast.getTextOfLatestToast().contains(file.toString()));
 		assertTrue(save.isFinishing());
+	}
+
+	@Test
+	public void aFailedWriteIsToldAndClosesTheFile() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		SaveActivity save = start(null);
+		((EditText) save.findViewById(R.id.filename)).setText("empty");
+		save.findViewById(R.id.save).performClick();
+		assertEquals(save.getString(R.string.save_error), ShadowToast.getTextOfLatestToast());
+
+		File file = new File(Environment.getExternalStorageDirectory(), "Pictures/empty.jpg");
+		try (DirectoryStream<Path> open = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+			for (Path fd : open) {
+				assertNotEquals(file.getCanonicalPath(), fd.toFile().getCanonicalPath());
+			}
+		}
 	}
 
 	@Test
