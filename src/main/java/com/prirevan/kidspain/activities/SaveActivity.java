@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.prirevan.kidspain.AdHelper;
 import com.prirevan.kidspain.FontManager;
 import com.prirevan.kidspain.R;
+import com.prirevan.kidspain.Tracker;
 import com.prirevan.kidspain.UIHelper;
 import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 
@@ -63,9 +64,9 @@ public class SaveActivity extends Activity {
 	}
 	
 	protected void assignButtons(){
-		setTitle("page_save");
+		setTitle(Tracker.PAGE_SAVE);
 		try {
-		tracker.trackPageView("page_save");
+		tracker.trackPageView(Tracker.PAGE_SAVE);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}

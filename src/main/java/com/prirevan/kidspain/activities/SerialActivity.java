@@ -15,6 +15,7 @@ import com.prirevan.kidspain.FontManager;
 import com.prirevan.kidspain.PreferenceWrapper;
 import com.prirevan.kidspain.R;
 import com.prirevan.kidspain.SerialCode;
+import com.prirevan.kidspain.Tracker;
 import com.prirevan.kidspain.UIHelper;
 import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 
@@ -36,9 +37,9 @@ public class SerialActivity extends Activity {
 	   @Override 
 	   public void onCreate(Bundle savedInstanceState) { 
 	      super.onCreate(savedInstanceState); 
-	      setTitle("page_upgrade");
+	      setTitle(Tracker.PAGE_UPGRADE);
 	      try {
-	    	  GoogleAnalyticsTracker.getInstance().trackPageView("page_upgrade");
+	    	  GoogleAnalyticsTracker.getInstance().trackPageView(Tracker.PAGE_UPGRADE);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
