@@ -122,7 +122,7 @@ public class MenuBar {
                 i.setClass(mActivity, ColorPickerActivity.class);
                 // The current palette color is passed so the picker opens on it; the result comes
                 // back to the activity under REQUEST_CODE_COLOR.
-                i.putExtra("org.openintents.extra.COLOR", getCurrentColor());
+                i.putExtra(ColorPickerActivity.EXTRA_COLOR, getCurrentColor());
                 mActivity.startActivityForResult(i, REQUEST_CODE_COLOR);
             }
         });

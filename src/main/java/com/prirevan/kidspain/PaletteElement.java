@@ -45,7 +45,7 @@ public class PaletteElement extends Button {
 
     public void setColor(int color) {
         mColor = color;
-        setCustomizedBackground(0);
+        setCustomizedBackground(OVAL_SHAPE);
     }
 
 	public void setCustomizedBackground(int shape) {

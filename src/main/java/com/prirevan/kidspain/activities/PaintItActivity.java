@@ -18,6 +18,7 @@ import com.prirevan.kidspain.PreferenceWrapper;
 import com.prirevan.kidspain.R;
 import com.prirevan.kidspain.Tracker;
 import com.prirevan.kidspain.UIHelper;
+import com.prirevan.kidspain.colorpicker.ColorPickerActivity;
 import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 
 import java.io.ByteArrayOutputStream;
@@ -109,7 +110,7 @@ public class PaintItActivity extends Activity implements MenuBar.MenuListener,
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == MenuBar.REQUEST_CODE_COLOR && resultCode == RESULT_OK) {
-			mMenuBar.colorChanged(data.getIntExtra("org.openintents.extra.COLOR", 0));
+			mMenuBar.colorChanged(data.getIntExtra(ColorPickerActivity.EXTRA_COLOR, 0));
 		}
 	}
 
