@@ -115,8 +115,8 @@ public class MenuBar {
             mCurrentPalette.setSelected(true);
         }
 
-        Button palette_h = (Button) mActivity.findViewById(R.id.palette);
-        palette_h.setOnClickListener(new OnClickListener() {
+        Button paletteButton = (Button) mActivity.findViewById(R.id.palette);
+        paletteButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent();
                 i.setClass(mActivity, ColorPickerActivity.class);
@@ -171,7 +171,7 @@ public class MenuBar {
 
     private void findExtendedButton() {
         mPenButton = (Button) mActivity.findViewById(R.id.pen);
-        mUndoButton = (Button) mActivity.findViewById(R.id.undo);
+        mUndoButton = mActivity.findViewById(R.id.undo);
         // The simple style takes pen and undo out of the layout, so their listeners are never set
         // and the pen button stays without one.
         if (mStyle == SIMPLE_STYLE) {
