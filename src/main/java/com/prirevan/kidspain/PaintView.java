@@ -88,7 +88,7 @@ public class PaintView extends View {
         canvas.drawBitmap(mBitmap, 0, 0, null);
     }
 
-    /** Initialize mWidth, mHeight, createScaledBitmap(), mPixels, mBitmapUtils. */
+    /** Initialize mWidth, mHeight, mBitmap (createScaledBitmap()), mPixels, mBitmapUtil. */
     private void initAtFirstDraw() {
         getWidthAndHeight();
         createScaledBitmap();
